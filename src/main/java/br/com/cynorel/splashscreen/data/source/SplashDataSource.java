@@ -1,0 +1,19 @@
+package br.com.cynorel.splashscreen.data.source;
+
+/**
+ * Loads the company for the splash screen and reports the result through SplashCallback.
+ */
+public interface SplashDataSource {
+
+    interface SplashCallback {
+
+        void onLoadCompany(final int companyId);
+
+        void onErrorCommunication();
+    }
+
+    void loadCompany(final int company, SplashCallback splashCallback);
+
+    void loadCompany(SplashCallback splashCallback);
+
+}
