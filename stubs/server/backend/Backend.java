@@ -1,0 +1,184 @@
+// Stand-in for the app's backend (the rest/ endpoints): one small JDK-only HTTP server that keeps
+// its state in memory and computes each answer from the request. Tests start it in-process; the
+// start command starts it on this machine at the port of the app's server_url setting.
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Backend {
+    public static final int PORT = 18080;
+
+    /** Companies by id: name, version, colours. */
+    public final Map<Integer, Map<String, Object>> companies = new ConcurrentHashMap<>();
+
+    private final HttpServer server;
+
+    private Backend(int port) throws IOException {
+        companies.put(1, company(1, "Imobiliária Centro", 3, "#1E3A5F", "#E07A1F", "#12263F"));
+        companies.put(2, company(2, "Imobiliária Vale", 1, "#2E7D32", "#F9A825", "#1B5E20"));
+
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static Backend start(int port) throws IOException {
+        return new Backend(port);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
+        System.out.println("backend stand-in on http://127.0.0.1:" + (args.length > 0 ? args[0] : PORT) + "/");
+    }
+
+    private static Map<String, Object> company(int id, String name, int version, String primary, String secondary, String menu) {
+        Map<String, Object> company = new LinkedHashMap<>();
+        company.put("id", id);
+        company.put("name", name);
+        company.put("version", version);
+        company.put("logoUrl", "http://127.0.0.1:" + PORT + "/logo/" + id + ".png");
+        company.put("primaryColor", primary);
+        company.put("secondaryColor", secondary);
+        company.put("backgroundMenuColor", menu);
+        return company;
+    }
+
+    /** One request: the query string and a form body, merged. */
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            parse(exchange.getRequestURI().getRawQuery());
+            parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        }
+
+        private void parse(String encoded) throws IOException {
+            if (encoded == null || encoded.isEmpty()) return;
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+
+        String get(String key) {
+            return params.get(key);
+        }
+
+        int getInt(String key) {
+            try {
+                return Integer.parseInt(params.get(key));
+            } catch (RuntimeException e) {
+                return -1;
+            }
+        }
+    }
+
+    /** An answer: a status and a JSON body. */
+    static final class Answer {
+        final int status;
+        final String body;
+
+        Answer(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Answer answer;
+        try {
+            answer = route(new Request(exchange));
+        } catch (RuntimeException e) {
+            answer = new Answer(500, json(e.toString()));
+        }
+        byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Answer route(Request request) {
+        switch (request.path) {
+            case "/rest/configAppServlet":
+                Map<String, Object> company = companies.get(request.getInt("companyId"));
+                return company == null ? new Answer(404, "") : new Answer(200, json(company));
+            default:
+                return new Answer(404, "");
+        }
+    }
+
+    // JSON writing: maps, lists, strings, numbers, booleans and null
+
+    static String json(Object value) {
+        StringBuilder out = new StringBuilder();
+        write(out, value);
+        return out.toString();
+    }
+
+    private static void write(StringBuilder out, Object value) {
+        if (value == null || value instanceof Number || value instanceof Boolean) {
+            out.append(value);
+        } else if (value instanceof Map) {
+            out.append('{');
+            String separator = "";
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                out.append(separator);
+                write(out, String.valueOf(entry.getKey()));
+                out.append(':');
+                write(out, entry.getValue());
+                separator = ",";
+            }
+            out.append('}');
+        } else if (value instanceof Collection) {
+            out.append('[');
+            String separator = "";
+            for (Object item : (Collection<?>) value) {
+                out.append(separator);
+                write(out, item);
+                separator = ",";
+            }
+            out.append(']');
+        } else {
+            out.append('"');
+            for (char c : value.toString().toCharArray()) {
+                if (c == '"' || c == '\\') out.append('\\').append(c);
+                else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
+                else out.append(c);
+            }
+            out.append('"');
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}
