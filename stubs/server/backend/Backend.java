@@ -26,11 +26,27 @@ public class Backend {
     /** Companies by id: name, version, colours. */
     public final Map<Integer, Map<String, Object>> companies = new ConcurrentHashMap<>();
 
+    /** Signed-in users by their token. */
+    public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+
+    /** Each user's favourite realties, by token and then by "entity:entityId". */
+    public final Map<String, Map<String, Map<String, Object>>> favorites = new ConcurrentHashMap<>();
+
     private final HttpServer server;
 
     private Backend(int port) throws IOException {
         companies.put(1, company(1, "Imobiliária Centro", 3, "#1E3A5F", "#E07A1F", "#12263F"));
         companies.put(2, company(2, "Imobiliária Vale", 1, "#2E7D32", "#F9A825", "#1B5E20"));
+
+        Map<String, Object> ana = new LinkedHashMap<>();
+        ana.put("name", "Ana Souza");
+        ana.put("email", "ana@example.com");
+        ana.put("phone", "12988887777");
+        ana.put("birthday", "1990-03-05");
+        ana.put("gender", "F");
+        ana.put("agent", "Carlos Lima");
+        users.put("ana-token", ana);
+        putFavorite("ana-token", 101, 1, 4, "Perto do parque", true);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -60,6 +76,16 @@ public class Backend {
         company.put("secondaryColor", secondary);
         company.put("backgroundMenuColor", menu);
         return company;
+    }
+
+    public void putFavorite(String token, long entityId, int entity, double rating, String notes, boolean visited) {
+        Map<String, Object> favorite = new LinkedHashMap<>();
+        favorite.put("id", entityId);
+        favorite.put("entity", entity);
+        favorite.put("rating", rating);
+        favorite.put("observation", notes);
+        favorite.put("visited", visited);
+        favorites.computeIfAbsent(token, t -> new ConcurrentHashMap<>()).put(entity + ":" + entityId, favorite);
     }
 
     /** One request: the query string and a form body, merged. */
@@ -128,8 +154,34 @@ public class Backend {
             case "/rest/configAppServlet":
                 Map<String, Object> company = companies.get(request.getInt("companyId"));
                 return company == null ? new Answer(404, "") : new Answer(200, json(company));
+            case "/rest/favorites":
+                return favorites(request);
             default:
                 return new Answer(404, "");
+        }
+    }
+
+    /** GET, PUT (evaluation, notes, visited) and DELETE one favourite of the token's user. */
+    private Answer favorites(Request request) {
+        String token = request.get("authToken");
+        if (token == null || !users.containsKey(token)) return new Answer(401, "");
+        Map<String, Map<String, Object>> mine = favorites.computeIfAbsent(token, t -> new ConcurrentHashMap<>());
+        String key = request.get("entity") + ":" + request.get("entityId");
+        Map<String, Object> favorite = mine.get(key);
+        if (favorite == null) return new Answer(404, "");
+        switch (request.method) {
+            case "GET":
+                return new Answer(200, json(favorite));
+            case "PUT":
+                favorite.put("rating", Integer.parseInt(request.get("evaluation")));
+                favorite.put("observation", request.get("notes"));
+                favorite.put("visited", Boolean.parseBoolean(request.get("visited")));
+                return new Answer(200, "");
+            case "DELETE":
+                mine.remove(key);
+                return new Answer(200, "");
+            default:
+                return new Answer(405, "");
         }
     }
 

@@ -153,8 +153,15 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
         }
     };
 
+    /**
+     * The arguments hold realtyId; the host adds the entity.
+     */
     public static FavoriteFragment newInstance(long realtyId) {
-        return new FavoriteFragment();
+        FavoriteFragment fragment = new FavoriteFragment();
+        Bundle arguments = new Bundle();
+        arguments.putLong("realtyId", realtyId);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -162,8 +169,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
 
         setHasOptionsMenu(true);
 
-        // Both keys are read from the arguments. If the fragment has no arguments bundle, getLong
-        // throws NullPointerException.
+        // Both keys are read from the arguments that newInstance and the host activity fill.
         realtyId = getArguments().getLong("realtyId");
         entity = getArguments().getInt("entity");
 
