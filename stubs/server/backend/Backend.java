@@ -32,6 +32,9 @@ public class Backend {
     /** Each user's favourite realties, by token and then by "entity:entityId". */
     public final Map<String, Map<String, Map<String, Object>>> favorites = new ConcurrentHashMap<>();
 
+    /** Push tokens stored by company id. */
+    public final Map<Integer, List<String>> devices = new ConcurrentHashMap<>();
+
     private final HttpServer server;
 
     private Backend(int port) throws IOException {
@@ -154,6 +157,12 @@ public class Backend {
             case "/rest/configAppServlet":
                 Map<String, Object> company = companies.get(request.getInt("companyId"));
                 return company == null ? new Answer(404, "") : new Answer(200, json(company));
+            case "/rest/storeDevice":
+                if (!companies.containsKey(request.getInt("companyId")) || request.get("deviceId") == null) {
+                    return new Answer(404, "");
+                }
+                devices.computeIfAbsent(request.getInt("companyId"), id -> new ArrayList<>()).add(request.get("deviceId"));
+                return new Answer(200, "");
             case "/rest/favorites":
                 return favorites(request);
             default:

@@ -27,7 +27,7 @@ public class FavoriteActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.favorite_act);
+        setContentView(R.layout.frame_act);
         fabButton = (FloatingActionButton) findViewById(R.id.fabButton);
 
         FavoriteFragment fragment = (FavoriteFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
