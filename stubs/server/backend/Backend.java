@@ -35,6 +35,9 @@ public class Backend {
     /** Push tokens stored by company id. */
     public final Map<Integer, List<String>> devices = new ConcurrentHashMap<>();
 
+    /** The places the search knows: category, name, address, latitude, longitude. */
+    public final List<Object[]> places = new ArrayList<>();
+
     private final HttpServer server;
 
     private Backend(int port) throws IOException {
@@ -50,6 +53,12 @@ public class Backend {
         ana.put("agent", "Carlos Lima");
         users.put("ana-token", ana);
         putFavorite("ana-token", 101, 1, 4, "Perto do parque", true);
+
+        places.add(new Object[]{"school", "Escola Estadual Central", "Rua Sete de Setembro, 100", -23.1800, -45.8880});
+        places.add(new Object[]{"school", "Colégio Vale", "Av. São João, 2000", -23.1850, -45.8800});
+        places.add(new Object[]{"school", "Escola do Litoral", "Av. da Praia, 10", -23.6200, -45.4100});
+        places.add(new Object[]{"restaurant", "Cantina Bella", "Rua Rubião Júnior, 50", -23.1785, -45.8860});
+        places.add(new Object[]{"pharmacy", "Farmácia Popular", "Rua Humaitá, 300", -23.1770, -45.8890});
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -163,6 +172,8 @@ public class Backend {
                 }
                 devices.computeIfAbsent(request.getInt("companyId"), id -> new ArrayList<>()).add(request.get("deviceId"));
                 return new Answer(200, "");
+            case "/places/search":
+                return places(request);
             case "/rest/favorites":
                 return favorites(request);
             default:
@@ -192,6 +203,38 @@ public class Backend {
             default:
                 return new Answer(405, "");
         }
+    }
+
+    /** The places of the category within the radius (metres) of the point "lat,lng", nearest first. */
+    private Answer places(Request request) {
+        String[] point = String.valueOf(request.get("ll")).split(",");
+        double lat = point.length == 2 ? Double.parseDouble(point[0]) : 999;
+        double lng = point.length == 2 ? Double.parseDouble(point[1]) : 999;
+        if (Math.abs(lat) > 90 || Math.abs(lng) > 180) return new Answer(400, "");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Object[] place : places) {
+            int distance = (int) distance(lat, lng, (Double) place[3], (Double) place[4]);
+            if (place[0].equals(request.get("category")) && distance <= request.getInt("radius")) {
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("name", place[1]);
+                json.put("address", place[2]);
+                json.put("latitude", place[3]);
+                json.put("longitude", place[4]);
+                json.put("distance", distance);
+                found.add(json);
+            }
+        }
+        found.sort((a, b) -> (Integer) a.get("distance") - (Integer) b.get("distance"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("places", found);
+        return new Answer(200, json(answer));
+    }
+
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // JSON writing: maps, lists, strings, numbers, booleans and null

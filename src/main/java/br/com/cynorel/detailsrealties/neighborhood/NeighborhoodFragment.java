@@ -41,13 +41,13 @@ public class NeighborhoodFragment extends AbstractMapFragment<DetailNeighborhood
 
     @BindView(R.id.bottomLayout) LinearLayout bottomLayout;
     @BindString(R.string.progress_bar_fullscreen) String progressBarMessage;
-    @BindArray(R.array.foursquare_categories_values) String[] foursquareCategories;
+    @BindArray(R.array.foursquare_categories) String[] foursquareCategories;
 
     /**
      * Indexed by spinner position, so it needs at least as many entries as foursquareCategories.
-     * showNeighborhood reads its marker icon from the same array at the same index.
+     * showNeighborhood reads its marker icon from foursquare_drawables at the same index.
      */
-    @BindArray(R.array.foursquare_drawables) String[] foursquareCategoriesValues;
+    @BindArray(R.array.foursquare_categories_values) String[] foursquareCategoriesValues;
     private Spinner categorySpinner;
 
     private InfoMapAdapter mInfoMapAdapter;

@@ -1,0 +1,32 @@
+package br.com.cynorel.detailsrealties.data;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * A place near a realty, as the places search answers it.
+ */
+public class Foursquare {
+
+    private String name;
+    private String address;
+    private double latitude;
+    private double longitude;
+    /** Metres from the searched point. */
+    private int distance;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+
+    public LatLng getPosition() {
+        return new LatLng(latitude, longitude);
+    }
+}
