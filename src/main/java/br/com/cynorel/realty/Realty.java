@@ -18,6 +18,12 @@ public class Realty extends RealmObject implements Serializable {
     private Company company;
     private Double latitude;
     private Double longitude;
+    private String type;
+    private String neighborhood;
+    private Double price;
+    private Double area;
+    private int bedrooms;
+    private int vacancies;
 
     /** NaN while no rating is stored. */
     private double rating = Double.NaN;
@@ -58,6 +64,31 @@ public class Realty extends RealmObject implements Serializable {
 
     public double getAnyLongitude() {
         return longitude != null ? longitude : 0;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getNeighborhood() {
+        return neighborhood;
+    }
+
+    /** 0 where the price is not given. */
+    public double getPrice() {
+        return price != null ? price : 0;
+    }
+
+    public double getArea() {
+        return area != null ? area : 0;
+    }
+
+    public int getBedrooms() {
+        return bedrooms;
+    }
+
+    public int getVacancies() {
+        return vacancies;
     }
 
     public double getRating() {

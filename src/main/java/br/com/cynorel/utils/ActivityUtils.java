@@ -2,6 +2,7 @@ package br.com.cynorel.utils;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.support.v4.app.Fragment;
 
 /**
  * Helpers for activities and their fragments.
@@ -15,5 +16,10 @@ public final class ActivityUtils {
     public static boolean isTablet(Context context) {
         return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /** The transition of a screen that opens or closes from the fragment. */
+    public static void setAnimationOnClosed(Fragment fragment) {
+        fragment.getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }
