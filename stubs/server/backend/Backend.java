@@ -38,6 +38,12 @@ public class Backend {
     /** The places the search knows: category, name, address, latitude, longitude. */
     public final List<Object[]> places = new ArrayList<>();
 
+    /** The lenders of the simulation: name, yearly rate in percent, monthly fee in reais. */
+    public final List<Object[]> lenders = new ArrayList<>();
+
+    /** The simulations asked for, as their parameters. */
+    public final List<Map<String, String>> simulations = new ArrayList<>();
+
     private final HttpServer server;
 
     private Backend(int port) throws IOException {
@@ -59,6 +65,10 @@ public class Backend {
         places.add(new Object[]{"school", "Escola do Litoral", "Av. da Praia, 10", -23.6200, -45.4100});
         places.add(new Object[]{"restaurant", "Cantina Bella", "Rua Rubião Júnior, 50", -23.1785, -45.8860});
         places.add(new Object[]{"pharmacy", "Farmácia Popular", "Rua Humaitá, 300", -23.1770, -45.8890});
+
+        lenders.add(new Object[]{"Banco Alfa", 9.5, 25.0});
+        lenders.add(new Object[]{"Banco Beta", 8.9, 60.0});
+        lenders.add(new Object[]{"Caixa Gama", 10.2, 0.0});
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -174,6 +184,11 @@ public class Backend {
                 return new Answer(200, "");
             case "/places/search":
                 return places(request);
+            case "/melhortaxa/simulate":
+                return simulate(request);
+            case "/melhortaxa/privacy.html":
+            case "/melhortaxa/terms.html":
+                return new Answer(200, json("Documento de exemplo do serviço de simulação."));
             case "/rest/favorites":
                 return favorites(request);
             default:
@@ -203,6 +218,38 @@ public class Backend {
             default:
                 return new Answer(405, "");
         }
+    }
+
+    /**
+     * Each lender's fixed monthly installment (price table) for the financed amount and number of
+     * installments, plus its fee; lenders whose installment passes 30% of the revenue are left out.
+     * Order 0 is the lowest rate first, 1 the lowest installment first.
+     */
+    private Answer simulate(Request request) {
+        double amount = Double.parseDouble(request.get("financialPrice"));
+        int n = request.getInt("installments");
+        double revenue = Double.parseDouble(request.get("revenue"));
+        if (n < 1 || amount <= 0) return new Answer(400, "");
+        synchronized (simulations) {
+            simulations.add(request.params);
+        }
+        List<Map<String, Object>> offers = new ArrayList<>();
+        for (Object[] lender : lenders) {
+            double monthly = Math.pow(1 + (Double) lender[1] / 100, 1.0 / 12) - 1;
+            double installment = amount * monthly / (1 - Math.pow(1 + monthly, -n)) + (Double) lender[2];
+            if (installment > revenue * 0.3) continue;
+            Map<String, Object> offer = new LinkedHashMap<>();
+            offer.put("bank", lender[0]);
+            offer.put("rate", lender[1]);
+            offer.put("installment", Math.round(installment * 100) / 100.0);
+            offer.put("total", Math.round(installment * n * 100) / 100.0);
+            offers.add(offer);
+        }
+        String key = request.getInt("order") == 1 ? "installment" : "rate";
+        offers.sort((a, b) -> Double.compare((Double) a.get(key), (Double) b.get(key)));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("offers", offers);
+        return new Answer(200, json(answer));
     }
 
     /** The places of the category within the radius (metres) of the point "lat,lng", nearest first. */

@@ -30,6 +30,13 @@ public class NetworkModule {
         mBaseUrl = baseUrl;
     }
 
+    /**
+     * The Retrofit of this module for a screen that builds no component.
+     */
+    public Retrofit retrofit(Application application) {
+        return provideRetrofit(provideGson(), provideOkHttpClient(provideHttpCache(application)));
+    }
+
     @Provides
     @Singleton
     Cache provideHttpCache(Application application) {

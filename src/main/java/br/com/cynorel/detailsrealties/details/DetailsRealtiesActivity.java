@@ -7,12 +7,6 @@ import br.com.cynorel.detailsrealties.neighborhood.NeighborhoodFragment;
 import br.com.cynorel.detailsrealties.neighborhood.NeighborhoodPresenter;
 import br.com.cynorel.lib.R;
 import br.com.cynorel.module.NetworkModule;
-import br.com.cynorel.module.NetworkModule_ProvideGsonFactory;
-import br.com.cynorel.module.NetworkModule_ProvideHttpCacheFactory;
-import br.com.cynorel.module.NetworkModule_ProvideOkHttpClientFactory;
-import br.com.cynorel.module.NetworkModule_ProvideRetrofitFactory;
-
-import retrofit2.Retrofit;
 
 /**
  * A realty's details: its neighbourhood on the map, around the extras "latitude" and "longitude".
@@ -51,11 +45,7 @@ public class DetailsRealtiesActivity extends AppCompatActivity {
      * Gives the fragment a new presenter on the places search.
      */
     public void reinit() {
-        NetworkModule module = new NetworkModule(getString(R.string.places_url));
-        Retrofit retrofit = NetworkModule_ProvideRetrofitFactory.proxyProvideRetrofit(module,
-                NetworkModule_ProvideGsonFactory.proxyProvideGson(module),
-                NetworkModule_ProvideOkHttpClientFactory.proxyProvideOkHttpClient(module,
-                        NetworkModule_ProvideHttpCacheFactory.proxyProvideHttpCache(module, getApplication())));
-        new NeighborhoodPresenter(mFragment, retrofit).setupListeners();
+        new NeighborhoodPresenter(mFragment, new NetworkModule(getString(R.string.places_url)).retrofit(getApplication()))
+                .setupListeners();
     }
 }
