@@ -44,6 +44,12 @@ public class Backend {
     /** The simulations asked for, as their parameters. */
     public final List<Map<String, String>> simulations = new ArrayList<>();
 
+    /** The contacts sent, as their fields. */
+    public final List<Map<String, String>> contacts = new ArrayList<>();
+
+    /** Agents by company id: name and e-mail. */
+    public final Map<Integer, List<String[]>> agents = new ConcurrentHashMap<>();
+
     private final HttpServer server;
 
     private Backend(int port) throws IOException {
@@ -69,6 +75,10 @@ public class Backend {
         lenders.add(new Object[]{"Banco Alfa", 9.5, 25.0});
         lenders.add(new Object[]{"Banco Beta", 8.9, 60.0});
         lenders.add(new Object[]{"Caixa Gama", 10.2, 0.0});
+
+        agents.put(1, new ArrayList<>());
+        agents.get(1).add(new String[]{"Carlos Lima", "carlos@example.com"});
+        agents.get(1).add(new String[]{"Beatriz Rocha", "beatriz@example.com"});
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -189,6 +199,19 @@ public class Backend {
             case "/melhortaxa/privacy.html":
             case "/melhortaxa/terms.html":
                 return new Answer(200, json("Documento de exemplo do serviço de simulação."));
+            case "/rest/contact":
+                return contact(request);
+            case "/rest/agents":
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String[] agent : agents.getOrDefault(request.getInt("companyId"), new ArrayList<>())) {
+                    Map<String, Object> json = new LinkedHashMap<>();
+                    json.put("name", agent[0]);
+                    json.put("email", agent[1]);
+                    list.add(json);
+                }
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("data", list);
+                return new Answer(200, json(answer));
             case "/rest/favorites":
                 return favorites(request);
             default:
@@ -218,6 +241,19 @@ public class Backend {
             default:
                 return new Answer(405, "");
         }
+    }
+
+    /** Keeps a contact about a realty (entityId above 0) and thanks the sender by name. */
+    private Answer contact(Request request) {
+        if (!"POST".equals(request.method) || request.get("name") == null || request.getInt("entityId") <= 0) {
+            return new Answer(400, "");
+        }
+        synchronized (contacts) {
+            contacts.add(request.params);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("message", "Obrigado, " + request.get("name") + "! Um corretor responderá em breve.");
+        return new Answer(200, json(answer));
     }
 
     /**

@@ -64,7 +64,7 @@ public class SendContactFragment extends AbstractFragment<SendContact.Presenter>
     @BindView(R2.id.mail_telephone_lay)
     TextInputLayout mPhoneLayout;
 
-    @BindView(R.layout.neighborhood_frag)
+    @BindView(R2.id.mail_cellphone)
     EditText mCellPhoneEdit;
 
     @BindView(R2.id.mail_cellphone_lay)
@@ -82,7 +82,7 @@ public class SendContactFragment extends AbstractFragment<SendContact.Presenter>
     @BindBool(br.com.cynorel.lib.R.bool.tablet10)
     boolean showAgents;
 
-    @BindView(br.com.cynorel.lib.R.layout.cast_help_text)
+    @BindView(R2.id.mail_agents)
     RecyclerView mRecyclerView;
 
     private AgentAdapter adapter;
@@ -222,8 +222,8 @@ public class SendContactFragment extends AbstractFragment<SendContact.Presenter>
     public void showSendError(@StringRes final int messageRes) {
         // Retry resends the current fields together with the agent e-mails built on the last
         // button tap.
-        SnackbarHelper.show(getActivity(), R.id.sendContactLayout, messageRes, 1, getString(R.string.retry),
-                retrySendListener);
+        SnackbarHelper.show(getActivity(), R.id.sendContactLayout, messageRes,
+                android.support.design.widget.Snackbar.LENGTH_LONG, getString(R.string.retry), retrySendListener);
     }
 
     @Override
