@@ -212,6 +212,10 @@ public class Backend {
                 Map<String, Object> answer = new LinkedHashMap<>();
                 answer.put("data", list);
                 return new Answer(200, json(answer));
+            case "/rest/user":
+                if (!companies.containsKey(request.getInt("companyId"))) return new Answer(404, "");
+                Map<String, Object> user = request.get("authToken") == null ? null : users.get(request.get("authToken"));
+                return user == null ? new Answer(401, "") : new Answer(200, json(user));
             case "/rest/favorites":
                 return favorites(request);
             default:
