@@ -54,5 +54,6 @@ public class SplashActivityTest {
         TestSupport.backend().companies.put(99, TestSupport.backend().companies.get(2));
         snackbarAction(activity).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestSupport.backend().companies.remove(99);
     }
 }
