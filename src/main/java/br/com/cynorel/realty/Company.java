@@ -10,7 +10,6 @@ public class Company implements Serializable {
 
     private int id;
     private int version;
-    private String name;
     private String logoUrl;
     private String primaryColor;
     private String secondaryColor;
@@ -22,10 +21,6 @@ public class Company implements Serializable {
 
     public int getVersion() {
         return version;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public String getLogoUrl() {

@@ -120,10 +120,6 @@ public class Realty extends RealmObject implements Serializable {
         this.visited = visited;
     }
 
-    public long getVisitMillis() {
-        return visitMillis;
-    }
-
     public void setVisitMillis(long visitMillis) {
         this.visitMillis = visitMillis;
     }

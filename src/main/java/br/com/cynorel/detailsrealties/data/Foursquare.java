@@ -11,8 +11,6 @@ public class Foursquare {
     private String address;
     private double latitude;
     private double longitude;
-    /** Metres from the searched point. */
-    private int distance;
 
     public String getName() {
         return name;
@@ -20,10 +18,6 @@ public class Foursquare {
 
     public String getAddress() {
         return address;
-    }
-
-    public int getDistance() {
-        return distance;
     }
 
     public LatLng getPosition() {

@@ -20,10 +20,6 @@ public final class Marker {
         return options.title;
     }
 
-    public String getSnippet() {
-        return options.snippet;
-    }
-
     public void remove() {
         map.removeMarker(this);
     }
