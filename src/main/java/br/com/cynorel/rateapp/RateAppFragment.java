@@ -17,12 +17,18 @@ import br.com.cynorel.lib.R;
  */
 public class RateAppFragment extends Fragment {
 
-    private RateApp.Callback mCallback;
-
+    /**
+     * @param callback a fragment of the same activity: kept as the target fragment, so a recreated
+     *                 screen still answers it
+     */
     public static RateAppFragment newInstance(RateApp.Callback callback) {
         RateAppFragment fragment = new RateAppFragment();
-        fragment.mCallback = callback;
+        fragment.setTargetFragment((Fragment) callback, 0);
         return fragment;
+    }
+
+    private RateApp.Callback callback() {
+        return (RateApp.Callback) getTargetFragment();
     }
 
     @Nullable
@@ -34,13 +40,13 @@ public class RateAppFragment extends Fragment {
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getString(R.string.rate_app_url, getActivity().getPackageName()))));
-                mCallback.onRateAppFinish();
+                callback().onRateAppFinish();
             }
         });
         view.findViewById(R.id.rateNo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCallback.onRateAppFinish();
+                callback().onRateAppFinish();
             }
         });
         return view;

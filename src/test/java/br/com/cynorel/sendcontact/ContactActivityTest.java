@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,12 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 public class ContactActivityTest {
     private final Backend backend = TestSupport.backend();
     private final MovingPreferences preferences = MovingPreferences.getInstance(RuntimeEnvironment.getApplication());
+    private ActivityController<ContactActivity> controller;
     private ContactActivity activity;
 
     private void open(long realtyId) {
         Realty realty = new Gson().fromJson("{id:" + realtyId + ",entity:3,reference:'AP-12',company:{id:1}}", Realty.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactActivity.class).putExtra("REALTY", realty);
-        activity = Robolectric.buildActivity(ContactActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ContactActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private void type(int field, String text) {
@@ -91,19 +95,33 @@ public class ContactActivityTest {
         assertEquals(sent, backend.contacts.size());
     }
 
-    @Test
-    public void aFirstSendAsksToRateTheAppThenFinishes() {
+    private void sendAFirstContact() {
         preferences.setOpenedTimes(5);
         open(11);
         type(R.id.mail_name, "Ana Souza");
         type(R.id.mail_email, "ana@example.com");
         type(R.id.mail_telephone, "1233334444");
         sendAndWait();
+    }
 
+    @Test
+    public void aFirstSendAsksToRateTheAppThenFinishes() {
+        sendAFirstContact();
         ((Button) activity.findViewById(R.id.rateNo)).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(preferences.getContactSent());
+    }
+
+    @Test
+    public void theRateAppScreenOutlivesARecreation() {
+        sendAFirstContact();
+        activity = controller.recreate().get();
+        assertEquals(View.GONE, activity.fabButton.getVisibility());
+        ((Button) activity.findViewById(R.id.rateYes)).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test

@@ -77,12 +77,14 @@ public class UserDetailTest {
     }
 
     @Test
-    public void aRefusedTokenSendsToTheLogin() {
-        open("old-token", "MOVING");
-        waitUntil(() -> snackbarText(activity) != null);
-        assertEquals(activity.getString(R.string.error_invalid_user), snackbarText(activity));
-        snackbarAction(activity).performClick();
-        assertOpened(UserLoginActivity.class);
+    public void noTokenOrARefusedOneSendsToTheLogin() {
+        for (String token : new String[]{null, "old-token"}) {
+            open(token, "MOVING");
+            waitUntil(() -> snackbarText(activity) != null);
+            assertEquals(activity.getString(R.string.error_invalid_user), snackbarText(activity));
+            snackbarAction(activity).performClick();
+            assertOpened(UserLoginActivity.class);
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package br.com.cynorel.useraccount.userdetails;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import br.com.cynorel.content.preferences.CompanyPreferencesManager;
@@ -45,7 +47,14 @@ public class UserDetailPresenter implements UserDetail.Presenter {
     public void loadInterface() {
         String token = SyncUserUtils.getAuthToken(mContext, mManager);
         if (token == null) {
-            mView.showInvalidUser(R.string.error_invalid_user);
+            // Answered on the main looper, as a loaded user is: the screen asks before its view is
+            // in the activity.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    mView.showInvalidUser(R.string.error_invalid_user);
+                }
+            });
             return;
         }
         mRetrofit.create(UserAPI.class).loadUser(token, mManager.getCompanyId()).enqueue(new Callback<User>() {
