@@ -6,10 +6,14 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -19,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public class Backend {
     public static final int PORT = 18080;
@@ -155,14 +161,20 @@ public class Backend {
         }
     }
 
-    /** An answer: a status and a JSON body. */
+    /** An answer: a status and a body, JSON unless another type is given. */
     static final class Answer {
         final int status;
-        final String body;
+        final byte[] body;
+        final String type;
 
         Answer(int status, String body) {
+            this(status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        Answer(int status, byte[] body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -173,8 +185,8 @@ public class Backend {
         } catch (RuntimeException e) {
             answer = new Answer(500, json(e.toString()));
         }
-        byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer.body;
+        exchange.getResponseHeaders().set("Content-Type", answer.type);
         exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -219,8 +231,26 @@ public class Backend {
             case "/rest/favorites":
                 return favorites(request);
             default:
-                return new Answer(404, "");
+                return request.path.startsWith("/logo/") ? logo(request.path) : new Answer(404, "");
         }
+    }
+
+    /** A company's placeholder logo, /logo/{id}.png: a disc in the company's primary colour. */
+    private Answer logo(String path) {
+        Map<String, Object> company = companies.get(Integer.valueOf(path.replaceAll("\\D", "")));
+        if (company == null) return new Answer(404, "");
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.decode((String) company.get("primaryColor")));
+        graphics.fillOval(0, 0, 96, 96);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Answer(200, png.toByteArray(), "image/png");
     }
 
     /** GET, PUT (evaluation, notes, visited) and DELETE one favourite of the token's user. */

@@ -3,12 +3,9 @@ package br.com.cynorel.detailsrealties;
 import static br.com.cynorel.TestSupport.snackbarText;
 import static br.com.cynorel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -49,28 +46,18 @@ public class NeighborhoodTest {
         return (GoogleMap) field.get(fragment);
     }
 
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String titles(List<Marker> markers) {
         StringBuilder titles = new StringBuilder();
         for (Marker marker : markers) titles.append(marker.getTitle()).append(';');
         return titles.toString();
     }
 
-    /**
-     * Robolectric's spinner reports the first selection three times, so three answers come in:
-     * the markers the screen keeps are those of the last.
-     */
     @Test
     public void aNewCategoryReplacesThePlacesOnTheMap() throws Exception {
         DetailsRealtiesActivity activity = open(-23.1791);
         GoogleMap map = map(activity);
         InfoMapAdapter adapter = (InfoMapAdapter) map.getInfoWindowAdapter();
         waitUntil(() -> adapter.getMarkers().size() == 2);
-        settle();
         List<Marker> schools = new ArrayList<>(adapter.getMarkers().keySet());
         assertEquals("Escola Estadual Central;Colégio Vale;", titles(schools));
         assertTrue(map.getMarkers().containsAll(schools));
@@ -80,9 +67,7 @@ public class NeighborhoodTest {
 
         ((Spinner) activity.findViewById(R.id.spinner)).setSelection(1);
         waitUntil(() -> titles(new ArrayList<>(adapter.getMarkers().keySet())).equals("Cantina Bella;"));
-        settle();
-        assertTrue(map.getMarkers().containsAll(adapter.getMarkers().keySet()));
-        for (Marker school : schools) assertFalse(map.getMarkers().contains(school));
+        assertEquals("Cantina Bella;", titles(map.getMarkers()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,22 @@ public class FavoriteActivityTest {
         backend.favorites.get("ana-token").put("2:202", favorite);
         snackbarAction(activity).performClick();
         waitUntil(() -> activity.getString(R.string.favorite_updated).equals(snackbarText(activity)));
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void onALargeScreenTheBottomButtonShowsAndSaves() {
+        FavoriteActivity activity = open(206, true);
+        EditText notes = activity.findViewById(R.id.editNotes);
+        waitUntil(() -> notes.getText().length() > 0);
+        assertEquals(View.GONE, activity.fabButton.getVisibility());
+        View save = activity.findViewById(R.id.bottomSaveButton);
+        assertEquals(View.VISIBLE, save.getVisibility());
+
+        notes.setText("Ampla e clara");
+        save.performClick();
+        okOnSnackbar(activity, R.string.favorite_updated);
+        assertEquals("Ampla e clara", stored(206).get("observation"));
     }
 
     @Test

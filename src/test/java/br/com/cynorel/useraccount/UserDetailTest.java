@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -57,6 +60,9 @@ public class UserDetailTest {
         assertEquals("Feminino", text(R.id.userGenderText));
         assertEquals("Carlos Lima", text(R.id.userAgentText));
         assertNotEquals(View.GONE, activity.findViewById(R.id.fabPassword).getVisibility());
+        LayerDrawable fab = (LayerDrawable) activity.findViewById(R.id.fabEdit).getBackground();
+        assertEquals(new PorterDuffColorFilter(new CompanyPreferencesManager(app).getPrimaryColor(), PorterDuff.Mode.MULTIPLY),
+                fab.getDrawable(fab.getNumberOfLayers() - 1).getColorFilter());
     }
 
     @Test

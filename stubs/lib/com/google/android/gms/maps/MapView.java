@@ -13,7 +13,30 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
+    // The host's lifecycle calls: nothing to do for a map that draws nothing.
+
     public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onLowMemory() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
