@@ -185,11 +185,10 @@ public class Backend {
         } catch (RuntimeException e) {
             answer = new Answer(500, json(e.toString()));
         }
-        byte[] bytes = answer.body;
         exchange.getResponseHeaders().set("Content-Type", answer.type);
-        exchange.sendResponseHeaders(answer.status, bytes.length == 0 ? -1 : bytes.length);
+        exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(answer.body);
         }
     }
 
