@@ -58,6 +58,7 @@ public class NumberTextWatcher implements TextWatcher {
         // Empty or all-zero input clears the field rather than showing a zero amount.
         if(TextUtils.isEmpty(str) || TextUtils.isEmpty(str.replaceAll("[0]", ""))) {
             editText.setText(null);
+            value = 0;
             editText.addTextChangedListener(this);
             return;
         }
@@ -71,7 +72,7 @@ public class NumberTextWatcher implements TextWatcher {
 
         // Throws NumberFormatException if anything but a number remains after removing clean.
         double parsed = Double.parseDouble(str.replaceAll(clean, ""));
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols(new Locale("pt_BR"));
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(new Locale("pt", "BR"));
 
         if(isGroup){
             symbols.setGroupingSeparator('.');

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -20,11 +22,14 @@ import br.com.cynorel.lib.R;
 import br.com.cynorel.melhortaxa.details.MelhorTaxaSimulatorDetailsActivity;
 import br.com.cynorel.melhortaxa.simulator.MelhorTaxaSimulatorActivity;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MelhorTaxaSimulatorTest {
@@ -52,12 +57,17 @@ public class MelhorTaxaSimulatorTest {
     public void aGoodFormShowsTheComputedOffers() {
         fill("360", true);
         ((Spinner) activity.findViewById(R.id.spinnerOrder)).setSelection(1);
+        activity.findViewById(R.id.txtBirthday).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, Calendar.MARCH, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("R$ 300.000,00", ((EditText) activity.findViewById(R.id.edtFinancialPrice)).getText().toString());
         send();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MelhorTaxaSimulatorDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5/3/1990", next.getStringExtra("br.com.cynorel.birthday"));
         assertEquals("300000.0", backend.simulations.get(backend.simulations.size() - 1).get("financialPrice"));
         MelhorTaxaSimulatorDetailsActivity details = Robolectric.buildActivity(MelhorTaxaSimulatorDetailsActivity.class, next).setup().get();
         ListView offers = (ListView) ((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0);

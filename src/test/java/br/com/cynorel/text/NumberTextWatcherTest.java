@@ -37,8 +37,10 @@ public class NumberTextWatcherTest {
     }
 
     @Test
-    public void allZerosClearTheField() {
+    public void allZerosClearTheFieldAndItsValue() {
+        edit.setText("123");
         edit.setText("000");
         assertEquals("", edit.getText().toString());
+        assertEquals(0, watcher.getValue(), 0);
     }
 }

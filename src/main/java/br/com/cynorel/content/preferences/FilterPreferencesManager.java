@@ -320,9 +320,9 @@ public class FilterPreferencesManager {
 
     public Long getPriceMin() {
         if (!TextUtils.isEmpty(pref.getString(PREF_PRICE_MIN, null))) {
-            // The stored text must be an integer. Integer division by 100 drops the remainder,
-            // e.g. "150099" gives 1500.
-            return (Long.parseLong(pref.getString(PREF_PRICE_MIN, "0")) / 100L);
+            // The stored text is cents; any fraction and the remainder of the division by 100 are
+            // dropped, e.g. "150099" gives 1500.
+            return ((long) Double.parseDouble(pref.getString(PREF_PRICE_MIN, "0")) / 100L);
         }
 
         return null;
@@ -330,7 +330,7 @@ public class FilterPreferencesManager {
 
     public Long getPriceMax() {
         if (!TextUtils.isEmpty(pref.getString(PREF_PRICE_MAX, null))) {
-            return (Long.parseLong(pref.getString(PREF_PRICE_MAX, "0")) / 100L);
+            return ((long) Double.parseDouble(pref.getString(PREF_PRICE_MAX, "0")) / 100L);
         }
 
         return null;
@@ -342,8 +342,8 @@ public class FilterPreferencesManager {
 
     public Integer getAreaMin() {
         if (!TextUtils.isEmpty(pref.getString(PREF_AREA_MIN, null))) {
-            // Stored text that is not an integer throws NumberFormatException here.
-            return Integer.parseInt(pref.getString(PREF_AREA_MIN, "0"));
+            // setArea stores only text that parses as a number; any fraction is dropped.
+            return (int) Double.parseDouble(pref.getString(PREF_AREA_MIN, "0"));
         }
 
         return null;
@@ -351,7 +351,7 @@ public class FilterPreferencesManager {
 
     public Integer getAreaMax() {
         if (!TextUtils.isEmpty(pref.getString(PREF_AREA_MAX, null))) {
-            return Integer.parseInt(pref.getString(PREF_AREA_MAX, "0"));
+            return (int) Double.parseDouble(pref.getString(PREF_AREA_MAX, "0"));
         }
 
         return null;

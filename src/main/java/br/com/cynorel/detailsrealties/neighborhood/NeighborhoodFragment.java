@@ -1,6 +1,7 @@
 package br.com.cynorel.detailsrealties.neighborhood;
 
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -164,7 +165,7 @@ public class NeighborhoodFragment extends AbstractMapFragment<DetailNeighborhood
         mPositionSelected = position;
 
         if (null != mPresenter) {
-            mPresenter.request(latitude, longitude, foursquareCategoriesValues[position]);
+            mPresenter.request(getLatitude(), getLongitude(), foursquareCategoriesValues[position]);
         } else if (getActivity() != null) {
             ((DetailsRealtiesActivity) getActivity()).reinit();
         }
@@ -181,8 +182,9 @@ public class NeighborhoodFragment extends AbstractMapFragment<DetailNeighborhood
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(coords ,15));
         // Icon comes from foursquare_drawables at the selected position, the same index used for
         // the request.
-        Drawable drawable =
-                getResources().obtainTypedArray(R.array.foursquare_drawables).getDrawable(mPositionSelected);
+        TypedArray drawables = getResources().obtainTypedArray(R.array.foursquare_drawables);
+        Drawable drawable = drawables.getDrawable(mPositionSelected);
+        drawables.recycle();
 
         LinkedHashMap<Marker, Integer> markersList = MarkerDrawer.getInstance(getActivity()).plotMarkersAt(
                 drawable, foursquares, mManager.getSecondaryColor(), mGoogleMap);

@@ -74,7 +74,7 @@ public class MelhorTaxaSimulatorFragment extends AbstractFragment<MelhorTaxaSimu
 
     /**
      * Birth date sent with the request. These defaults stay in use until a date is picked. After
-     * onDateSet, mMonth is zero-based (0–11) as the picker delivers it, and it is passed on
+     * onDateSet, mMonth is zero-based (0–11) as the picker delivers it; the request takes it
      * unchanged.
      */
     private int mDay = 1, mMonth = 1, mYear = 1969;
@@ -229,9 +229,9 @@ public class MelhorTaxaSimulatorFragment extends AbstractFragment<MelhorTaxaSimu
         simulatorResultIntent.putExtra("br.com.cynorel.email", getActivity().getIntent().getExtras().getString("br.com.cynorel.email"));
         simulatorResultIntent.putExtra("br.com.cynorel.name", getActivity().getIntent().getExtras().getString("br.com.cynorel.name"));
         simulatorResultIntent.putExtra("br.com.cynorel.phone", getActivity().getIntent().getExtras().getString("br.com.cynorel.phone"));
-        // No zero padding, and the month is the zero-based picker value. Picking 5 March 1990
-        // gives "5/2/1990".
-        simulatorResultIntent.putExtra("br.com.cynorel.birthday", String.format("%d/%d/%d", mDay, mMonth, mYear));
+        // No zero padding, and the zero-based picker month is counted from 1. Picking 5 March 1990
+        // gives "5/3/1990".
+        simulatorResultIntent.putExtra("br.com.cynorel.birthday", String.format("%d/%d/%d", mDay, mMonth + 1, mYear));
         simulatorResultIntent.putExtra("valorImovel", mEditRealtyPrice.getText().toString());
         simulatorResultIntent.putExtra("valorFinanciamento", mEditFinancialPrice.getText().toString());
         simulatorResultIntent.putExtra("parcelas", mEditInstallments.getText().toString());

@@ -63,11 +63,16 @@ public class FilterPreferencesManagerTest {
     }
 
     @Test
-    public void pricesKeepTheirTextInCentsAndBadTextRemovesThem() {
+    public void pricesAndAreasKeepTheirTextAndBadTextRemovesThem() {
         manager.setPrice("50000099", "150099");
         assertEquals(Long.valueOf(1500), manager.getPriceMin());
         assertEquals(Long.valueOf(500000), manager.getPriceMax());
         assertEquals("150099", manager.getPrice()[1]);
+        manager.setPrice("150099.5", "0");
+        assertEquals(Long.valueOf(1500), manager.getPriceMax());
+        manager.setArea("85.5", "40");
+        assertEquals(Integer.valueOf(85), manager.getAreaMax());
+        assertEquals(Integer.valueOf(40), manager.getAreaMin());
 
         manager.setPrice("abc", "0");
         assertNull(manager.getPriceMin());
