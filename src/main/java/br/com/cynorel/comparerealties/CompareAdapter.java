@@ -93,9 +93,9 @@ public class CompareAdapter extends RecyclerView.Adapter<CompareAdapter.ViewHold
 
         ViewHolder(View view) {
             super(view);
-            check = (CheckBox) view.findViewById(R.id.compareCheck);
-            title = (TextView) view.findViewById(R.id.compareTitle);
-            price = (TextView) view.findViewById(R.id.comparePrice);
+            check = view.findViewById(R.id.compareCheck);
+            title = view.findViewById(R.id.compareTitle);
+            price = view.findViewById(R.id.comparePrice);
         }
     }
 }

@@ -77,11 +77,11 @@ public class CompareDetailAdapter extends RecyclerView.Adapter<CompareDetailAdap
 
         ViewHolder(View view) {
             super(view);
-            header = (TextView) view.findViewById(R.id.compareHeader);
-            values = new TextView[]{(TextView) view.findViewById(R.id.comparePrice),
-                    (TextView) view.findViewById(R.id.compareArea),
-                    (TextView) view.findViewById(R.id.compareBedrooms),
-                    (TextView) view.findViewById(R.id.compareVacancies)};
+            header = view.findViewById(R.id.compareHeader);
+            values = new TextView[]{view.findViewById(R.id.comparePrice),
+                    view.findViewById(R.id.compareArea),
+                    view.findViewById(R.id.compareBedrooms),
+                    view.findViewById(R.id.compareVacancies)};
         }
     }
 }

@@ -128,7 +128,7 @@ public class CompareFragment extends AbstractFragment<Compare.Presenter> impleme
         selected = ((CompareAdapter) mAdapter).getSelected();
         // A comparison needs at least two selected realties.
         if (selected.size() > 1) {
-            ((Compare.Presenter) mPresenter).compare(selected, realtiesList, entity);
+            mPresenter.compare(selected, realtiesList, entity);
         } else {
             compareLimit(R.string.compare_minimum);
         }

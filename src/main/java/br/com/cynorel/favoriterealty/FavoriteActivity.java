@@ -28,7 +28,7 @@ public class FavoriteActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_act);
-        fabButton = (FloatingActionButton) findViewById(R.id.fabButton);
+        fabButton = findViewById(R.id.fabButton);
 
         FavoriteFragment fragment = (FavoriteFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (fragment == null) {

@@ -149,7 +149,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
     private DialogInterface.OnClickListener yesDeleteListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            ((Favorite.Presenter) mPresenter).remove(realtyId, entity);
+            mPresenter.remove(realtyId, entity);
         }
     };
 
@@ -234,8 +234,8 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
     @Override public void showFavorite(Realty favorite) {
         // Wrapped in a one-item list so the Guava converter can run. Lists.transform is a lazy
         // view, so get(0) applies the conversion.
-        List favoriteList = new ArrayList<>(); favoriteList.add(favorite);
-        realty = (Realty) Lists.transform(favoriteList, new RealmRealtyToRealty()).get(0);
+        List<Realty> favoriteList = new ArrayList<>(); favoriteList.add(favorite);
+        realty = Lists.transform(favoriteList, new RealmRealtyToRealty()).get(0);
 
         if (favorite != null) {
             // A NaN rating means none was stored, so the bar keeps its default.

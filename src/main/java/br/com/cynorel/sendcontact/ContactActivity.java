@@ -25,7 +25,7 @@ public class ContactActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_act);
-        fabButton = (FloatingActionButton) findViewById(R.id.fabButton);
+        fabButton = findViewById(R.id.fabButton);
 
         SendContactFragment fragment = (SendContactFragment) getSupportFragmentManager().findFragmentByTag(TAG_FORM);
         if (fragment == null) {

@@ -261,7 +261,7 @@ public class SendContactFragment extends AbstractFragment<SendContact.Presenter>
     public void showEmptyError(final int fieldRes, @IdRes final int layoutId) {
 
         // layoutId is looked up in the activity and must be a TextInputLayout there.
-        final TextInputLayout inputLayout = (TextInputLayout) getActivity().findViewById(layoutId);
+        final TextInputLayout inputLayout = getActivity().findViewById(layoutId);
         inputLayout.setErrorEnabled(true);
         inputLayout.setError(getResources().getString(R.string.validate_not_empty,
                 getResources().getString(fieldRes)));

@@ -120,7 +120,7 @@ public class NeighborhoodFragment extends AbstractMapFragment<DetailNeighborhood
         // Made before the spinner listener is attached, because onItemSelected reads its markers.
         mInfoMapAdapter = new InfoMapAdapter(getActivity());
 
-        categorySpinner = (Spinner) view.findViewById(R.id.spinner);
+        categorySpinner = view.findViewById(R.id.spinner);
         categorySpinner.setBackgroundResource(R.drawable.abc_spinner_mtrl_am_alpha);
         categorySpinner.setOnItemSelectedListener(this);
         // Setting a non-empty adapter selects position 0, and that selection is reported to this

@@ -20,7 +20,7 @@ public class MelhorTaxaSimulatorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_act);
-        fabButton = (FloatingActionButton) findViewById(R.id.fabButton);
+        fabButton = findViewById(R.id.fabButton);
 
         MelhorTaxaSimulatorFragment fragment =
                 (MelhorTaxaSimulatorFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);

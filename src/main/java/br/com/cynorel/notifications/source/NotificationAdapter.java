@@ -51,8 +51,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.notificationTitle);
-            message = (TextView) view.findViewById(R.id.notificationMessage);
+            title = view.findViewById(R.id.notificationTitle);
+            message = view.findViewById(R.id.notificationMessage);
         }
     }
 }
