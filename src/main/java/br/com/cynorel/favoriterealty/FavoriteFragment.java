@@ -7,6 +7,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -138,7 +139,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
                 scheduleText.setText(date);
                 realty.setVisitDate(date);
 
-            } else SnackbarHelper.show(getActivity(), R.id.rootLayout, R.string.visit_date_invalid, 0,
+            } else SnackbarHelper.show(getActivity(), R.id.rootLayout, R.string.visit_date_invalid, Snackbar.LENGTH_LONG,
                     null, null);
         }
     };
@@ -248,7 +249,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
 
     @Override
     public void showErrorLoad() {
-        SnackbarHelper.show(getActivity(),R.id.rootLayout, R.string.load_favorite_error, -2,
+        SnackbarHelper.show(getActivity(),R.id.rootLayout, R.string.load_favorite_error, Snackbar.LENGTH_INDEFINITE,
                 getString(android.R.string.ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -263,7 +264,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
         // Locks the inputs so nothing more is edited or saved while the snackbar waits.
         disableFields();
 
-        SnackbarHelper.show(getActivity(),R.id.rootLayout, R.string.favorite_updated, -2,
+        SnackbarHelper.show(getActivity(),R.id.rootLayout, R.string.favorite_updated, Snackbar.LENGTH_INDEFINITE,
                 getString(android.R.string.ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -276,7 +277,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
     @Override public void showDeleteSuccess() {
         disableFields();
 
-        SnackbarHelper.show(getActivity(),R.id.rootLayout, R.string.favorite_deleted, -2,
+        SnackbarHelper.show(getActivity(),R.id.rootLayout, R.string.favorite_deleted, Snackbar.LENGTH_INDEFINITE,
                 getString(android.R.string.ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -289,7 +290,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
     @Override public void showUpdateError() {
         SnackbarHelper.disableFields(getView());
         SnackbarHelper.show(getActivity(),R.id.rootLayout, R.string.error_favorite_updated,
-                -2, getString(R.string.retry), new View.OnClickListener() {
+                Snackbar.LENGTH_INDEFINITE, getString(R.string.retry), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Retry sends the same realty object again.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.support.annotation.IdRes;
 import android.support.annotation.StringRes;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.DividerItemDecoration;
@@ -138,7 +139,7 @@ public class SendContactFragment extends AbstractFragment<SendContact.Presenter>
 
             // Dividers only on screens smaller than large
             if ((getContext().getResources().getConfiguration().screenLayout
-                    & Configuration.SCREENLAYOUT_SIZE_MASK) < 3) {
+                    & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mRecyclerView.getContext(),
                         llm.getOrientation());
@@ -223,7 +224,7 @@ public class SendContactFragment extends AbstractFragment<SendContact.Presenter>
         // Retry resends the current fields together with the agent e-mails built on the last
         // button tap.
         SnackbarHelper.show(getActivity(), R.id.sendContactLayout, messageRes,
-                android.support.design.widget.Snackbar.LENGTH_LONG, getString(R.string.retry), retrySendListener);
+                Snackbar.LENGTH_LONG, getString(R.string.retry), retrySendListener);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
@@ -197,13 +198,13 @@ public class NeighborhoodFragment extends AbstractMapFragment<DetailNeighborhood
 
     @Override public void showEmptyNeighborhood() {
         SnackbarHelper.show(getActivity(), R.id.mapView, R.string.error_foursquare_empty,
-                0, getString(android.R.string.ok), null);
+                Snackbar.LENGTH_LONG, getString(android.R.string.ok), null);
     }
 
     @Override
     public void showErrorNeighborhood() {
         SnackbarHelper.show(getActivity(), R.id.mapView, R.string.error_neighborhood,
-                0, getString(android.R.string.ok), null);
+                Snackbar.LENGTH_LONG, getString(android.R.string.ok), null);
     }
 
     @Override

@@ -3,6 +3,7 @@ package br.com.cynorel.melhortaxa.simulator;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.Snackbar;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,17 +194,17 @@ public class MelhorTaxaSimulatorFragment extends AbstractFragment<MelhorTaxaSimu
         if (mEditRealtyPrice.getText().toString().isEmpty() || mEditFinancialPrice.getText().toString().isEmpty()
                 || mEditInstallments.getText().toString().isEmpty() || mEditRevenue.getText().toString().isEmpty()) {
             SnackbarHelper.show(getActivity(), R.id.melhorTaxaLayout, R.string.error_all_fields_must_be_filled,
-                    0, "Ok", null);
+                    Snackbar.LENGTH_LONG, "Ok", null);
             return false;
         } else {
             int installments = Integer.parseInt(mEditInstallments.getText().toString());
             if (installments < 60 || installments > 420) {
                 SnackbarHelper.show(getActivity(), R.id.melhorTaxaLayout, R.string.error_melhor_taxa_range,
-                        0, "Ok", null);
+                        Snackbar.LENGTH_LONG, "Ok", null);
                 return false;
             } else if (!mChkTerms.isChecked()) {
                 SnackbarHelper.show(getActivity(), R.id.melhorTaxaLayout, R.string.error_checked_privacy,
-                        0, "Ok", null);
+                        Snackbar.LENGTH_LONG, "Ok", null);
                 return false;
             } else {
                 return true;
