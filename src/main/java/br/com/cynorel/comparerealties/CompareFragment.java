@@ -101,7 +101,7 @@ public class CompareFragment extends AbstractFragment<Compare.Presenter> impleme
         } else if (item.getItemId() == R.id.menu_share) {
             // realtiesIds and realtiesEntities are set only by showCompare. Share is made visible
             // only in comparison mode.
-            ShareUtils.shareRalties(getContext(), realtiesIds, realtiesEntities);
+            ShareUtils.shareRealties(getContext(), realtiesIds, realtiesEntities);
             return true;
         }
 

@@ -93,7 +93,7 @@ public class FavoriteFragment extends AbstractFragment<Favorite.Presenter> imple
         public void onScrollChanged(ScrollView v, int l, int t, int oldl, int oldt) {
             // A downward scroll past the threshold turns the floating button into the bottom save
             // button, on API 21 and up only.
-            if (t > oldt && (t > 25 || t > 1230) && !isTransforming) {
+            if (t > oldt && t > 25 && !isTransforming) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (saveButton.getVisibility() == View.VISIBLE) {
                         FabTransformation.with(saveButton).setListener(transformListener).transformTo(bottomSaveButton);

@@ -50,7 +50,7 @@ public class NumberTextWatcher implements TextWatcher {
         formatText(s, count);
     }
 
-    private void formatText(CharSequence subText, int s) {
+    private void formatText(CharSequence subText, int count) {
         // Detached so setText below does not re-enter this watcher; both exit paths re-attach it.
         editText.removeTextChangedListener(this);
 
@@ -63,7 +63,7 @@ public class NumberTextWatcher implements TextWatcher {
             return;
         }
 
-        if(s != 0){
+        if(count != 0){
             String endChar = str.substring(str.length());
             if(endChar.contains(".") || endChar.contains(",")) {
                 str = str + "0";

@@ -18,7 +18,7 @@ public final class ShareUtils {
     /**
      * Shares one link per realty, its id and entity paired by position.
      */
-    public static void shareRalties(Context context, List<Long> ids, List<Integer> entities) {
+    public static void shareRealties(Context context, List<Long> ids, List<Integer> entities) {
         StringBuilder text = new StringBuilder(context.getString(R.string.share_realties_text));
         for (int i = 0; i < ids.size(); i++) {
             text.append('\n').append(context.getString(R.string.share_realty_url, ids.get(i), entities.get(i)));

@@ -134,7 +134,6 @@ public class NeighborhoodFragment extends AbstractMapFragment<DetailNeighborhood
 
         // Brings back the category chosen before the pause.
         categorySpinner.setSelection(mPositionSelected);
-        categorySpinner.setSelection(mPositionSelected);
     }
 
 

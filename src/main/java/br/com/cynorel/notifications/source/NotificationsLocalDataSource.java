@@ -22,7 +22,7 @@ public interface NotificationsLocalDataSource {
 
     void saveNotifications(List<Notification> notifications, NotificationsLocalCallback callback);
 
-    void saveNotification(int id, int entityId, String title, String message, boolean viewed, NotificationsLocalCallback callback);
+    void saveNotification(int entity, int entityId, String title, String message, boolean sequence, NotificationsLocalCallback callback);
 
     void updateRealties(List<Realty> realties, NotificationsLocalCallback callback);
 

@@ -39,10 +39,10 @@ public class NotificationsRepository implements NotificationsDataSource, Notific
     }
 
     @Override
-    public void saveNotification(int id, int entityId, String title, String message, boolean viewed, NotificationsLocalCallback callback) {
+    public void saveNotification(int entity, int entityId, String title, String message, boolean sequence, NotificationsLocalCallback callback) {
         // Only the message is required; the title may be null at this point.
         Preconditions.checkNotNull(message);
-        mNotificationsLocalDataSource.saveNotification(id, entityId, title, message, viewed, callback);
+        mNotificationsLocalDataSource.saveNotification(entity, entityId, title, message, sequence, callback);
     }
 
     @Override

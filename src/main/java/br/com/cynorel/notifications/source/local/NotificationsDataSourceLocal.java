@@ -35,8 +35,8 @@ public class NotificationsDataSourceLocal implements NotificationsLocalDataSourc
     @Override
     public void loadRealties(long visitMillis, NotificationsLocalCallback callback) {
         // Realties with a visit in the next 18 hours that were not notified yet
-        RealmResults<Realty> realms = mRealm.where(Realty.class).between("visitMillis", visitMillis, (visitMillis + 64800000L)).equalTo("isNotified", false).findAll();
-        callback.onLoadRealties(realms);
+        RealmResults<Realty> realties = mRealm.where(Realty.class).between("visitMillis", visitMillis, (visitMillis + 64800000L)).equalTo("isNotified", false).findAll();
+        callback.onLoadRealties(realties);
     }
 
     @Override
@@ -92,12 +92,12 @@ public class NotificationsDataSourceLocal implements NotificationsLocalDataSourc
     }
 
     @Override
-    public void deleteOlderNotifications(long days, NotificationsLocalCallback callback) {
-        // Deletes rows whose createdDate is strictly below the days value. The value is compared
+    public void deleteOlderNotifications(long timestamp, NotificationsLocalCallback callback) {
+        // Deletes rows whose createdDate is strictly below the timestamp. The value is compared
         // as is, with no conversion.
         final RealmResults<Notification> localNotifications = mRealm
                 .where(Notification.class)
-                .lessThan("createdDate", days)
+                .lessThan("createdDate", timestamp)
                 .findAll();
 
         mRealm.executeTransaction(new Realm.Transaction() {

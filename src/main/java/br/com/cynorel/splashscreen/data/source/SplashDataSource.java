@@ -7,7 +7,7 @@ public interface SplashDataSource {
 
     interface SplashCallback {
 
-        void onLoadCompany(final int companyId);
+        void onLoadCompany(final int code);
 
         void onErrorCommunication();
     }
