@@ -1,7 +1,6 @@
 package br.com.cynorel.sendcontact;
 
 import android.app.Activity;
-import android.content.res.Configuration;
 import android.support.annotation.IdRes;
 import android.support.annotation.StringRes;
 import android.support.design.widget.Snackbar;
@@ -138,8 +137,7 @@ public class SendContactFragment extends AbstractFragment<SendContact.Presenter>
             mRecyclerView.setLayoutManager(llm);
 
             // Dividers only on screens smaller than large
-            if ((getContext().getResources().getConfiguration().screenLayout
-                    & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
+            if (!ActivityUtils.isTablet(getContext())) {
 
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mRecyclerView.getContext(),
                         llm.getOrientation());
